@@ -130,7 +130,7 @@ public class MobAdManager {
 			return;
 		}
 		if (mRewardVideo.isReady()) {
-			Log.d(TAG, "mRewardVideo isNotReady");
+			Log.d(TAG, "mRewardVideo isReady");
 			mRewardVideo.showAd(rewardAdId);
 		} else {
 			// Not ready: reload and report failure at once, so the caller never waits on this
