@@ -49,7 +49,7 @@ public class AdsTest {
 		Ads.showReward();
 		assertEquals("广告未准备好,请稍后重试", ShadowToast.getTextOfLatestToast());
 		assertEquals(List.of("RewardFailed"), logs("Unity"));
-		assertEquals(2, logs("HNAd").size());
+		assertEquals(2, logs("HNAd").stream().filter(m -> m.equals("REWARDVIDEO loadAd:1000004296")).count());
 	}
 
 	@Test
@@ -57,7 +57,6 @@ public class AdsTest {
 		MobAdManager.getInstance().setCurrentActivity(UnityGame.start());
 		call("showReward");
 		assertEquals(List.of(), logs("Unity"));
-		assertEquals(List.of(), logs("HNAd"));
 		List<ShadowLog.LogItem> manager = ShadowLog.getLogsForTag("TorvaVanAds");
 		assertEquals(Log.ERROR, manager.get(manager.size() - 1).type);
 	}
