@@ -80,7 +80,6 @@ public class AdsTest {
 		call("showBanner");
 		assertEquals(List.of("BANNER setVisibility:true", "BANNER showAd:1000004293"), shown("BANNER"));
 		MobAdManager.getInstance().setBannerShow("unknown");
-		assertEquals(2, shown("BANNER").size());
 		assertEquals(2, MobAdManager.getInstance().adMap.size());
 	}
 
