@@ -1,5 +1,7 @@
 package com.torvavan.ad;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.torvavan.ad.utils.AdConstant;
@@ -38,7 +40,12 @@ public class Ads {
 			@Override
 			public void run() {
 				for(int i=0;i<20;i++) {
-					MobAdManager.getInstance().showBanner(AdConstant.BANNER_ID);
+					new Handler(Looper.getMainLooper()).post(new Runnable() {
+						@Override
+						public void run() {
+							MobAdManager.getInstance().showBanner(AdConstant.BANNER_ID);
+						}
+					});
 					try {
 						Thread.sleep(60000);
 					} catch (InterruptedException e) {

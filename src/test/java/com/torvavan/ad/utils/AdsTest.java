@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.util.Log;
 
 import com.hn.union.ad.sdk.api.HNAd;
@@ -19,7 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -77,7 +81,17 @@ public class AdsTest {
 	@Test
 	public void bannerIsPutUpOnceReadyAndUnknownIdDoesNothing() throws Exception {
 		UnityGame.startGame();
+		Set<Thread> threads = ConcurrentHashMap.newKeySet();
+		MobAdManager manager = MobAdManager.getInstance();
+		manager.adMap = new HashMap<String, HNAd>(manager.adMap) {
+			@Override
+			public HNAd get(Object key) {
+				threads.add(Thread.currentThread());
+				return super.get(key);
+			}
+		};
 		call("showBanner");
+		assertEquals(Set.of(Looper.getMainLooper().getThread()), threads);
 		assertEquals(List.of("BANNER setVisibility:true", "BANNER showAd:1000004293"), shown("BANNER"));
 		MobAdManager.getInstance().setBannerShow("unknown");
 		assertEquals(2, MobAdManager.getInstance().adMap.size());
