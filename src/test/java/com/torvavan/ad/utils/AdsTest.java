@@ -93,8 +93,8 @@ public class AdsTest {
 		call("showBanner");
 		assertEquals(Set.of(Looper.getMainLooper().getThread()), threads);
 		assertEquals(List.of("BANNER setVisibility:true", "BANNER showAd:1000004293"), shown("BANNER"));
-		MobAdManager.getInstance().setBannerShow("unknown");
-		assertEquals(2, MobAdManager.getInstance().adMap.size());
+		manager.setBannerShow("unknown");
+		assertEquals(2, manager.adMap.size());
 	}
 
 	@Test
