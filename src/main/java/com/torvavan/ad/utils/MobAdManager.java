@@ -59,9 +59,9 @@ public class MobAdManager {
 	 */
 	public void preLoadRewardAd(final String rewardAdId) {
 		Log.d(TAG,"preLoadRewardAd:"+rewardAdId);
-		HNAd mRewardVideo = adMap.get(rewardAdId);
-		if (mRewardVideo==null) {
-			mRewardVideo = new HNAd(mCurrentActivity, new IHNAdListener() {
+		HNAd rewardVideo = adMap.get(rewardAdId);
+		if (rewardVideo==null) {
+			rewardVideo = new HNAd(mCurrentActivity, new IHNAdListener() {
 				@Override
 				public void onAdShow() {
 					isRewardShowing = true;
@@ -108,12 +108,12 @@ public class MobAdManager {
 					Log.d(TAG, "RewardonAdReward");
 				}
 			}, HNAdType.REWARDVIDEO);
-		adMap.put(rewardAdId,mRewardVideo);
-		mRewardVideo.loadAd(rewardAdId);
+		adMap.put(rewardAdId,rewardVideo);
+		rewardVideo.loadAd(rewardAdId);
 		}
 		else
 	{
-		mRewardVideo.loadAd(rewardAdId);
+		rewardVideo.loadAd(rewardAdId);
 	}
 	}
 
@@ -123,15 +123,15 @@ public class MobAdManager {
 	 */
 	public void showRewardAd(String rewardAdId) {
 		Log.d(TAG, "ShowRewardAd:"+rewardAdId);
-		HNAd mRewardVideo = adMap.get(rewardAdId);
-		if(mRewardVideo==null)
+		HNAd rewardVideo = adMap.get(rewardAdId);
+		if(rewardVideo==null)
 		{
 			Log.e(TAG,"RewardShowFail cause object is null");
 			return;
 		}
-		if (mRewardVideo.isReady()) {
+		if (rewardVideo.isReady()) {
 			Log.d(TAG, "mRewardVideo isReady");
-			mRewardVideo.showAd(rewardAdId);
+			rewardVideo.showAd(rewardAdId);
 		} else {
 			// Not ready: reload and report failure at once, so the caller never waits on this
 			// attempt.
@@ -207,9 +207,9 @@ public class MobAdManager {
 	public void showBanner(final String adId) {
 		Log.d(TAG,"showBanner:"+adId);
 
-		HNAd BannerAd = adMap.get(adId);
-		if (BannerAd == null) {
-			BannerAd = new HNAd(mCurrentActivity, new IHNAdListener() {
+		HNAd bannerAd = adMap.get(adId);
+		if (bannerAd == null) {
+			bannerAd = new HNAd(mCurrentActivity, new IHNAdListener() {
 				@Override
 				public void onAdShow() {
 					Log.d(TAG, "BannerAd onAdShow");
@@ -242,9 +242,9 @@ public class MobAdManager {
 				}
 			}, HNAdType.BANNER);
 
-			adMap.put(adId, BannerAd);
+			adMap.put(adId, bannerAd);
 		}
-		BannerAd.showAd(adId);
+		bannerAd.showAd(adId);
 	}
 
 	/**
